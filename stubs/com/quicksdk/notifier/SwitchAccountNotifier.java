@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the QuickSDK channel SDK's SwitchAccountNotifier, through which the SDK answers the game.
+ */
+package com.quicksdk.notifier;
+
+import com.quicksdk.entity.UserInfo;
+
+public interface SwitchAccountNotifier {
+
+    void onSuccess(UserInfo userInfo);
+
+    void onFailed(String message, String trace);
+
+    void onCancel();
+}
