@@ -59,8 +59,8 @@ public class MainActivity extends UnityPlayerActivity {
     String uid = "";
     
 	/**
-	 * GoMessage sets this from the action type, true only for type 3. It is read later on the UI
-	 * thread when the role info is submitted.
+	 * GoMessage sets this from the action type, true only for type 3, and submits the role info
+	 * with the value it has when GoMessage is called.
 	 */
 	boolean createRole = false;
     
@@ -161,8 +161,8 @@ public class MainActivity extends UnityPlayerActivity {
                             + "\n\r" + "UserID:  " + userInfo.getUID()
                             + "\n\r" + "UserName:  " + userInfo.getUserName());
                     // An account switch reuses the LogoutSuccess message but sends the new
-                    // account's UID. The uid field is not updated here, so a later logout still
-                    // reports the UID from the earlier login.
+                    // account's UID, which a later logout reports too.
+                    uid = userInfo.getUID();
                     UnityPlayer.UnitySendMessage("SDKLoginBack", "LogoutSuccess", userInfo.getUID());
                 }
             }
@@ -307,9 +307,9 @@ public class MainActivity extends UnityPlayerActivity {
 		default:
 			break;
 		}
-    	 // Every call submits role info. createRole is read when the runnable runs, not when it is
-    	 // posted, so a second GoMessage that arrives in between can change the flag that this
-    	 // submission sends.
+    	 // Every call submits role info with the flag as it is now, so a second GoMessage that
+    	 // arrives before the runnable runs can't change the flag that this submission sends.
+    	 final boolean isCreateRole = createRole;
     	 runOnUiThread(new Runnable() {
              @Override
              public void run() {
@@ -327,7 +327,7 @@ public class MainActivity extends UnityPlayerActivity {
  				gameRoleInfo.setGameBalance("0");
  				gameRoleInfo.setPartyName("");
  				gameRoleInfo.setRoleCreateTime(createTime+"");
- 				User.getInstance().setGameRoleInfo(MainActivity.this, gameRoleInfo, createRole);
+ 				User.getInstance().setGameRoleInfo(MainActivity.this, gameRoleInfo, isCreateRole);
              }
 
          });
@@ -429,13 +429,13 @@ public class MainActivity extends UnityPlayerActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        super.onResume();
+        super.onNewIntent(intent);
         Sdk.getInstance().onNewIntent(intent);
     }
 
     @Override
     protected void onRestart() {
-        super.onResume();
+        super.onRestart();
         Sdk.getInstance().onRestart(this);
     }
 
