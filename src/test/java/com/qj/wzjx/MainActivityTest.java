@@ -75,6 +75,30 @@ public class MainActivityTest {
     }
 
     @Test
+    public void loginSendsTokenCodeUidAndChannel() {
+        System.setProperty("quicksdk.channelType", "7");
+        quickSdk.getLoginNotifier().onSuccess(new UserInfo("42", "tk", "a"));
+        assertEquals(Arrays.asList("SDKLoginBack.LoginSuccess(tk#YOUR_PRODUCT_CODE#42#7#)"), unity);
+    }
+
+    @Test
+    public void loginFailureAndCancelReopenSignIn() {
+        int asked = user.loginRequests;
+        quickSdk.getLoginNotifier().onFailed("no network", "");
+        quickSdk.getLoginNotifier().onCancel();
+        quickSdk.getLoginNotifier().onSuccess(null);
+        assertEquals(asked + 2, user.loginRequests);
+        assertEquals(Collections.emptyList(), unity);
+    }
+
+    @Test
+    public void logoutSendsUidOfLastLogin() {
+        quickSdk.getLoginNotifier().onSuccess(new UserInfo("A", "tk", "a"));
+        quickSdk.getLogoutNotifier().onSuccess();
+        assertEquals("SDKLoginBack.LogoutSuccess(A)", unity.get(1));
+    }
+
+    @Test
     public void switchedAccountIsTheOneLoggedOut() {
         quickSdk.getLoginNotifier().onSuccess(new UserInfo("A", "tk", "a"));
         quickSdk.getSwitchAccountNotifier().onSuccess(null);
@@ -82,6 +106,22 @@ public class MainActivityTest {
         quickSdk.getLogoutNotifier().onSuccess();
         assertEquals(Arrays.asList("SDKLoginBack.LogoutSuccess(B)", "SDKLoginBack.LogoutSuccess(B)"),
                 unity.subList(1, unity.size()));
+    }
+
+    @Test
+    public void goMessageSubmitsRoleInfo() {
+        long before = System.currentTimeMillis() / 1000;
+        activity.GoMessage("s1", "Server", "r1", "Hero", "12", "guild", "3", 1);
+        activity.GoMessage("s1", "Server", "r1", "Hero", "12", "guild", "3", 3);
+        activity.GoMessage("s1", "Server", "r1", "Hero", "12", "guild", "3", 9);
+        assertEquals(Arrays.asList(false, true, true), user.createRoleFlags);
+        GameRoleInfo role = user.roleInfos.get(0);
+        assertEquals(Arrays.asList("s1", "Server", "r1", "Hero", "12", "3", "0", ""),
+                Arrays.asList(role.getServerID(), role.getServerName(), role.getGameRoleID(),
+                        role.getGameRoleName(), role.getGameUserLevel(), role.getVipLevel(),
+                        role.getGameBalance(), role.getPartyName()));
+        long created = Long.parseLong(role.getRoleCreateTime());
+        assertTrue(before <= created && created <= System.currentTimeMillis() / 1000);
     }
 
     @Test
@@ -94,6 +134,63 @@ public class MainActivityTest {
         unityThread.join();
         idle();
         assertEquals(Arrays.asList(true, false), user.createRoleFlags);
+    }
+
+    @Test
+    public void payHandsOrderAndRoleToSdk() {
+        activity.sdkPay(650, "p6", "Gold", "x", "y", "2", 30, "guild", "r1", "Hero", "s1", "Server", "extra");
+        OrderInfo order = Payment.getInstance().orderInfo;
+        assertEquals(Arrays.asList(6, 3000), Arrays.asList(order.getAmount(), order.getCount()));
+        assertEquals(Arrays.asList("Gold", "p6", "extra"),
+                Arrays.asList(order.getGoodsName(), order.getGoodsID(), order.getExtrasParams()));
+        assertTrue(order.getCpOrderID().matches("[0-9a-f]{32}"));
+        GameRoleInfo role = Payment.getInstance().gameRoleInfo;
+        assertEquals(Arrays.asList("s1", "Server", "r1", "Hero", "30", "2"),
+                Arrays.asList(role.getServerID(), role.getServerName(), role.getGameRoleID(),
+                        role.getGameRoleName(), role.getGameUserLevel(), role.getVipLevel()));
+        activity.sdkPay(4500, "p45", "Gold", "", "", "2", 30, "", "r1", "Hero", "s1", "Server", "");
+        assertEquals(1, Payment.getInstance().orderInfo.getCount());
+    }
+
+    @Test
+    public void exitWithSdkDialogEndsGameAtOnce() {
+        System.setProperty("quicksdk.showExitDialog", "true");
+        quickSdk.getExitNotifier().onSuccess();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void exitAsksBeforeEndingGame() {
+        quickSdk.getExitNotifier().onSuccess();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("退出", shadowOf(dialog).getTitle());
+        assertEquals("是否退出游戏?", shadowOf(dialog).getMessage());
+        assertEquals("取消", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(activity.isFinishing());
+        quickSdk.getExitNotifier().onSuccess();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backKeyLeavesGameRunning() {
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void lifecycleReachesSdk() {
+        sdk.calls.clear();
+        controller.pause().stop().restart().resume().newIntent(new Intent());
+        activity.onActivityResult(7, Activity.RESULT_OK, null);
+        controller.pause().stop().destroy();
+        assertEquals(Arrays.asList("onPause", "onStop", "onRestart", "onStart", "onResume", "onNewIntent",
+                "onActivityResult 7 -1", "onPause", "onStop", "onDestroy"), sdk.calls);
     }
 
     @Test
