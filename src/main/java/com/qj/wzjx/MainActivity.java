@@ -358,7 +358,7 @@ public class MainActivity extends UnityPlayerActivity {
 //    	禁用返回键
     }
 
-    public void sdkPay(final int money,final String proID,final String s1,final String s2,final String s3,final String vipLevel,final int level,
+    public void sdkPay(final int money,final String proID,final String goodsName,final String s2,final String s3,final String vipLevel,final int level,
                        final String bhName,final String rid,final String rname,final String sid,final String sname,final String other){
         runOnUiThread(new Runnable() {
             @Override
@@ -372,7 +372,7 @@ public class MainActivity extends UnityPlayerActivity {
                 if(price == 45){
                 	count = 1;
                 }
-                System.out.println("money:" + money + ",proID:" + proID + ",s1:" + s1 + ",s2:" + s2 + ",s3:" + s3 + 
+                System.out.println("money:" + money + ",proID:" + proID + ",s1:" + goodsName + ",s2:" + s2 + ",s3:" + s3 + 
                 		",vipLevel:" + vipLevel + ",level:" + level + ",bhName:" + bhName + ",rid:" + rid + ",rname:" + rname + 
                 		",sid:" + sid + ",sname:" + sname + ",count:" + count + ",other:" + other);
                 GameRoleInfo gameRoleInfo = new GameRoleInfo();
@@ -388,7 +388,7 @@ public class MainActivity extends UnityPlayerActivity {
 				// Each call gets a new random UUID with its dashes removed as the order ID. The ID
 				// is not returned to the caller.
 				orderInfo.setCpOrderID(UUID.randomUUID().toString().replace("-", ""));
-				orderInfo.setGoodsName(s1);
+				orderInfo.setGoodsName(goodsName);
 				orderInfo.setCount(count);
 				// The amount is the truncated price, not money, so any part of money below a
 				// multiple of 100 never reaches the SDK.
